@@ -1,6 +1,8 @@
 package com.ibm.mb.connector.discovery.framework.model.configuration.internal;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -54,10 +56,37 @@ public class ConfigurationGroupMapper {
 		}
 	}
 	
+	/**
+	 * The inverse of convertToMap: a Map value becomes a child group, any other value a property.
+	 */
 	public static ConfigurationGroup[] convertToConfigurationGroup(Map<String, Map> in)
 	{
-		// Always returns null.
-		return null;
+		List<ConfigurationGroup> out = new ArrayList<ConfigurationGroup>();
+		
+		if(in == null)
+			return new ConfigurationGroup[0];
+		
+		for(Map.Entry<String, Map> e : in.entrySet())
+		{
+			out.add(convertMapToGroup(e.getKey(), e.getValue()));
+		}
+		
+		return out.toArray(new ConfigurationGroup[out.size()]);
+	}
+	
+	private static ConfigurationGroup convertMapToGroup(String name, Map m)
+	{
+		ConfigurationGroup g = new ConfigurationGroup();
+		g.setName(name);
+		for(Object o : m.entrySet())
+		{
+			Map.Entry e = (Map.Entry) o;
+			if(e.getValue() instanceof Map)
+				g.addChildGroup(convertMapToGroup((String) e.getKey(), (Map) e.getValue()));
+			else
+				g.addProperty(new ConfigurationProperty((String) e.getKey(), e.getValue()));
+		}
+		return g;
 	}
 
 }

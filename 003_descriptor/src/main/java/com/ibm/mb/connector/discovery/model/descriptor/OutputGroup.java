@@ -1,0 +1,14 @@
+package com.ibm.mb.connector.discovery.model.descriptor;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * This class represents the output generation properties specified in the descriptor xml file.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "outputGroup")
+public class OutputGroup {
+
+}
