@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the installation manager agent API, which no registry serves: only the members
+ * that the install checks call. Not the agent itself.
+ */
+package com.ibm.cic.common.core.model;
+
+import org.osgi.framework.Version;
+
+public interface IOffering {
+
+	IIdentity getIdentity();
+
+	Version getVersion();
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the installation manager agent API, which no registry serves: only the members
+ * that the install checks call. Not the agent itself.
+ */
+package com.ibm.cic.common.core.model;
+
+public class SimpleIdentity implements IIdentity {
+
+	private final String id;
+
+	public SimpleIdentity(String id) {
+		this.id = id;
+	}
+
+	@Override
+	public String getId() {
+		return id;
+	}
+}
