@@ -1,5 +1,7 @@
 package com.ibm.etools.mft.connector.base;
 
+import java.util.Objects;
+
 /**
  * One symbol a connector contributes to the builder's symbol table, equal to another with the same
  * symbol.
@@ -18,11 +20,11 @@ public class ConnectorBuilderSymbolData {
 
 	@Override
 	public boolean equals(Object obj) {
-		return obj instanceof ConnectorBuilderSymbolData && String.valueOf(symbol).equals(String.valueOf(((ConnectorBuilderSymbolData) obj).symbol));
+		return obj instanceof ConnectorBuilderSymbolData && Objects.equals(symbol, ((ConnectorBuilderSymbolData) obj).symbol);
 	}
 
 	@Override
 	public int hashCode() {
-		return String.valueOf(symbol).hashCode();
+		return Objects.hashCode(symbol);
 	}
 }

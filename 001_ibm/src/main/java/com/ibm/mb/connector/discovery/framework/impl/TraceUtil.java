@@ -9,7 +9,7 @@ import com.ibm.mb.connector.discovery.framework.IDiscoveryLogger;
 public class TraceUtil {
 
 	public static enum Severity {
-		INFO, WARNING, ERROR
+		ERROR
 	};
 
 	public static void TrcEntry(IDiscoveryLogger logger) {
@@ -20,20 +20,12 @@ public class TraceUtil {
 		trace(logger, "Exit: "); //$NON-NLS-1$
 	}
 
+	/**
+	 * Logs the exception as an error, the only severity the framework uses.
+	 */
 	public static void TraceException(IDiscoveryLogger logger, Exception e, Severity severity) {
-		if (logger == null) {
-			return;
-		}
-		String message = e.getClass().getName() + ": " + e.getMessage(); //$NON-NLS-1$
-		switch (severity) {
-		case INFO:
-			logger.logInfo(message);
-			break;
-		case WARNING:
-			logger.logWarning(message);
-			break;
-		default:
-			logger.logError(message);
+		if (logger != null) {
+			logger.logError(e.getClass().getName() + ": " + e.getMessage()); //$NON-NLS-1$
 		}
 	}
 
