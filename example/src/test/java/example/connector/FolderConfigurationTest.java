@@ -119,6 +119,9 @@ public class FolderConfigurationTest {
 		assertEquals(1, files.size());
 		assertEquals("a.txt", files.get(0).getId());
 		assertEquals("a.txt", conf.getSelectedDiscoveryTree().getRoot().get(0).getElementId());
+		conf.addSelectedObject("d.txt", "file", null);
+		conf.removeSelectedObject("a.txt", "file");
+		assertNull(conf.getSelectedForButton(INPUT));
 
 		conf.clearSelectedObjects();
 		assertTrue(files.isEmpty());

@@ -179,8 +179,8 @@ public class ConnectorModelManager {
 		} 
 		catch (ClassNotFoundException e) 
 		{
-			// On a reflection failure the shared instance is dropped, so the next call starts from
-			// nothing instead of using a half-built context.
+			// On any failure the shared instance is dropped, so the next call starts from nothing
+			// instead of using a half-built context.
 			instance_ = null;
 			isInitialized_ = false;
 			throw new ConnectorException(e.getMessage(), e);
@@ -196,6 +196,12 @@ public class ConnectorModelManager {
 			instance_ = null;
 			isInitialized_ = false;
 			throw new ConnectorException(e.getMessage(), e);
+		}
+		catch (ConnectorException | RuntimeException e) 
+		{
+			instance_ = null;
+			isInitialized_ = false;
+			throw e;
 		}		
 		return instance_;
 	}
@@ -310,11 +316,10 @@ public class ConnectorModelManager {
 				connector.initialize(context);
 				context.setConnector(connector);
 				byte[] model = (byte[]) null;
-				try
+				// The model file is read fully into memory in 1024-byte chunks and closed. Any read
+				// failure, including a missing path, becomes a ConnectorException.
+				try (InputStream is = FileLocator.openStream(plugin, new Path(modelRelativePath), true))
 				{
-					// The model file is read fully into memory in 1024-byte chunks. Any read
-					// failure, including a missing path, becomes a ConnectorException.
-					InputStream is = FileLocator.openStream(plugin, new Path(modelRelativePath), true);
 					ByteArrayOutputStream out = new ByteArrayOutputStream();
 					byte[] buffer = new byte[1024];
 				    int bytesRead = 0;
@@ -521,12 +526,10 @@ public class ConnectorModelManager {
 	 */
 	public Services loadConfigurationFromFile(IFile file) throws ConnectorException
 	{
-		try {
-			IPath path = file.getRawLocation();
-			path = path.makeAbsolute();
-			File serviceFile = path.toFile();
-			FileInputStream fis = new FileInputStream(serviceFile);
-
+		IPath path = file.getRawLocation();
+		path = path.makeAbsolute();
+		File serviceFile = path.toFile();
+		try (FileInputStream fis = new FileInputStream(serviceFile)) {
 			JAXBContext c = JAXBContext.newInstance(new Class[] {Services.class, getDiscoveryConfiguration().getJaxbConnectorObject().getClass()}, null);
 			Unmarshaller u = c.createUnmarshaller();
 
@@ -538,15 +541,13 @@ public class ConnectorModelManager {
 			Object o = u.unmarshal(xif.createXMLStreamReader(fis));
 			Services root = ((JAXBElement<Services>)o).getValue();
 			
-			// get(0) throws IndexOutOfBoundsException on a file with no service elements. The
-			// stream is not closed if parsing fails.
+			// get(0) throws IndexOutOfBoundsException on a file with no service elements.
 			if(root.getService().get(0) != null){
 				if(root.getService().get(0).getMetadata() != null && root.getService().get(0).getMetadata().getAny() != null){
 					// The current configuration is replaced by the metadata stored in the file.
 					getDiscoveryConfiguration().initialize(getContext(), root.getService().get(0).getMetadata().getAny());
 				}
 			}
-			fis.close();
 			
 			return root;
 		} catch (JAXBException e) {

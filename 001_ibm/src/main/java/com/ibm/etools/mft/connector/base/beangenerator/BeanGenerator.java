@@ -7,12 +7,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.eclipse.osgi.util.NLS;
 
 /**
- * Builds a command line for a platform script that generates beans from an XML schema; each setter
- * appends to the argument string, so call order sets argument order.
+ * Runs a platform script that generates beans from an XML schema; each setter appends to the
+ * argument list, and to the argument string that is shown, so call order sets argument order.
  */
 public class BeanGenerator {
 
@@ -21,6 +23,8 @@ public class BeanGenerator {
 	 * own.
 	 */
 	StringBuffer arguments = new StringBuffer();
+	/** The arguments as the script receives them, one entry each, with no quotes. */
+	List<String> argumentList = new ArrayList<String>();
 	PrintStream outputStream = System.out;
 
 	private static final String XML_SCHEMA = " -xmlschema "; //$NON-NLS-1$
@@ -45,10 +49,12 @@ public class BeanGenerator {
 
 		// Sets the arguments adding a quote mark to handle possible spaces
 		arguments.append(XML_SCHEMA);
+		argumentList.add(XML_SCHEMA.trim());
+		argumentList.add(xmlSchemaFileLocation);
 		// Add new quotes only for file location with spaces.
 		if (xmlSchemaFileLocation.trim().contains(EMPTY_SPACE)) {
-			// Only paths containing a space are quoted, so the script receives the path as one
-			// argument; other paths are passed bare.
+			// Only paths containing a space are quoted in the shown string, so it reads as one
+			// argument; other paths are shown bare.
 			xmlSchemaFileLocation = DOUBLE_QUOTE + xmlSchemaFileLocation
 					+ DOUBLE_QUOTE;
 		}
@@ -65,6 +71,8 @@ public class BeanGenerator {
 		arguments.append(XML_SCHEMA);
 		// Add new quotes only for file location with spaces.
 		String xmlSchemaFile = xmlSchemaFileLocation.getAbsolutePath();
+		argumentList.add(XML_SCHEMA.trim());
+		argumentList.add(xmlSchemaFile);
 
 		// The absolute path is checked, so a relative name like "a.xsd" under a folder with a
 		// space still gets quoted.
@@ -81,6 +89,8 @@ public class BeanGenerator {
 	 */
 	public void setOutputDirectory(String outputLocation) {
 		arguments.append(D_FLAG);
+		argumentList.add(D_FLAG.trim());
+		argumentList.add(outputLocation);
 		File directoryLocation = new File(outputLocation);
 		if (!directoryLocation.exists()) {
 			// Only the last folder is created; if a parent is also missing, mkdir quietly fails
@@ -101,6 +111,8 @@ public class BeanGenerator {
 	 */
 	public void setPackageName(String packageName) {
 		arguments.append(P_FLAG);
+		argumentList.add(P_FLAG.trim());
+		argumentList.add(packageName);
 		// The package name is appended without quoting.
 		arguments.append(packageName);
 	}
@@ -124,9 +136,8 @@ public class BeanGenerator {
 
 		// Find the proper .bat or .sh according the OS name validated
 		String operationSystemName = System.getProperty(OS_NAME).toLowerCase();
-		// Stays null on platforms other than Windows and Linux, so the script path built below has
-		// no script name.
-		String execFileName = null;
+		// Platforms other than Windows and Linux run the shell script too, without the message.
+		String execFileName = SH_FILE_NAME;
 		if (operationSystemName.indexOf(OS_WIN) >= 0) {
 			outputStream.write(NLS.bind(MessageResource.EXECUTE_ON_WIN,
 					new String[] { execArgs }).getBytes());
@@ -143,8 +154,8 @@ public class BeanGenerator {
 
 			// The script is looked up beside the folder that holds this class's package tree, so
 			// this only works when the class is loaded from a plain directory.
-			String filePath = BeanGenerator.class.getResource(CLASS_NAME)
-					.getPath();
+			String filePath = new File(BeanGenerator.class.getResource(CLASS_NAME)
+					.toURI()).getPath();
 			File classFile = new File(filePath);
 			String packageName = BeanGenerator.class.getPackage().getName();
 			String parentDirectory = computeParentDir(classFile.getParent(),
@@ -157,9 +168,11 @@ public class BeanGenerator {
 			throw new RuntimeException(e);
 		}
 
-		// Execute the .bat or .sh
+		// Execute the .bat or .sh, each argument passed on as one
+		List<String> command = new ArrayList<String>(argumentList);
+		command.add(0, executionSentence);
 		Process process = Runtime.getRuntime().exec(
-				executionSentence + execArgs);
+				command.toArray(new String[0]));
 
 		// Any error message?
 		StringBuffer errorMessage = new StringBuffer();
@@ -178,6 +191,9 @@ public class BeanGenerator {
 		// Let the readers drain the streams before printing what they captured
 		errorHandler.join();
 		inputHandler.join();
+		is.close();
+		os.close();
+		process.getOutputStream().close();
 		// Standard output is written before the error text, whatever order the process produced
 		// them in.
 		outputStream.write(output.toString().getBytes());

@@ -650,9 +650,8 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 		try {			
 			// Scans every public getter except getClass on the selected-objects bean and casts
 			// each result to List. This assumes the generated class exposes only list getters. The
-			// tracked object is removed from whichever list holds it, and the map entry is dropped
-			// after the first match, so later lists see nothing to remove. The input/output map
-			// entry is left unchanged.
+			// tracked object is removed from whichever list holds it, and then its map entry and
+			// any input/output entry naming it are dropped, so later lists see nothing to remove.
 			Method[] mthds = selectedObjects.getClass().getMethods();
 			for (int i = 0; i < mthds.length; i++) {
 				Method mthd = (Method) mthds[i];
@@ -662,10 +661,10 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 					// removes nothing. removeSelectedObjectForButton relies on this when no id is
 					// recorded.
 					Object selectedObject = selectedConfigObjectsMap.get(selectedId);
-					if(selectedObject != null)
+					if(selectedObject != null && list.remove(selectedObject))
 					{
-						list.remove(selectedObject);
 						selectedConfigObjectsMap.remove(selectedId);
+						selectedObjectsInputOutputMap.values().removeIf(selectedId::equals);
 						selectedObject = null;
 						
 					}
@@ -729,14 +728,13 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 	public void clearSelection() {
 
 		try {			
-			// The getter result is thrown away. The effect is only to clear both id maps, while
-			// the JAXB selection and selected-object lists stay as they were. selection must not
-			// be null, or the call fails and is logged.
+			// The getter result is thrown away. The effect is to clear the selected-object lists
+			// together with both id maps, while the selection properties stay as they were.
+			// selection must not be null, or the call fails and is logged.
 			Method method = selection.getClass().getMethod(GET_SELECTION_PROPERTIES,null);
 			if(method != null) {
 				method.invoke(selection, null);
-				selectedConfigObjectsMap.clear();
-				selectedObjectsInputOutputMap.clear();
+				clearSelectedObjects();
 
 			}
 		}catch(Exception e) {
@@ -795,10 +793,12 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 			
 			bais.close();
 			decryptPasswordTypes();
-			// Rebuilds the cached group references from the new object. createBaseEmptyStructure
-			// already indexes existing selected objects, so the explicit reload here adds the same
-			// ids to the map again. Because the maps are not cleared first, ids from before the
-			// load remain in them.
+			// Rebuilds the cached group references from the new object. The maps are cleared
+			// first, so ids from before the load do not remain. createBaseEmptyStructure already
+			// indexes existing selected objects, so the explicit reload here adds the same ids to
+			// the map again.
+			selectedConfigObjectsMap.clear();
+			selectedObjectsInputOutputMap.clear();
 			createBaseEmptyStructure();
 			loadConfigGroups();
 			
@@ -1931,8 +1931,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 			return null;
 		}
 		
-		// An id recorded in the input/output map but already removed from the object map gives
-		// null here, and getClass then throws outside any try.
+		// removeSelectedObject drops the input/output entry with the object, so the id is tracked.
 		selectedObject = selectedConfigObjectsMap.get(objectId);
 		ConnectorTreeElement element = new ConnectorTreeElement();
 		element.setElementId(objectId);

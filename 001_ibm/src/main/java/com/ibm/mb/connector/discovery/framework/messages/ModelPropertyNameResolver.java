@@ -92,11 +92,13 @@ public class ModelPropertyNameResolver {
 			// values fall back to the text itself.
 			if (urls.size() > 0) {
 				URL[] urlia = (URL[]) urls.toArray(new URL[urls.size()]);
-				URLClassLoader ucl = new URLClassLoader(urlia);
 				// The last extension is stripped, so "model.properties" is looked up as "model".
-				// ResourceBundle.getBundle throws MissingResourceException when no bundle of that
-				// name is found.
-				bundle = ResourceBundle.getBundle(extractFileExtension(bundleName), Locale.getDefault(), ucl);
+				// When no bundle of that name is found, null is returned. The loader is closed once
+				// the bundle is read.
+				try (URLClassLoader ucl = new URLClassLoader(urlia)) {
+					bundle = ResourceBundle.getBundle(extractFileExtension(bundleName), Locale.getDefault(), ucl);
+				} catch (MissingResourceException | IOException e) {
+				}
 			}
 		}
 		return bundle;

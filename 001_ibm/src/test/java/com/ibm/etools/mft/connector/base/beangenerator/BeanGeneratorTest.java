@@ -6,13 +6,21 @@ import com.ibm.etools.mft.connector.base.messages.MessageResource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
+
+import org.eclipse.osgi.util.NLS;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 public class BeanGeneratorTest {
+
+	private static final String SCHEMA = "<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema'><xs:element name='connection'><xs:complexType>"
+			+ "<xs:sequence><xs:element name='host' type='xs:string'/></xs:sequence></xs:complexType></xs:element></xs:schema>";
 
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
@@ -31,12 +39,32 @@ public class BeanGeneratorTest {
 	@Test
 	public void generatesBeansFromASchema() throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		generator("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema'><xs:element name='connection'><xs:complexType>"
-				+ "<xs:sequence><xs:element name='host' type='xs:string'/></xs:sequence></xs:complexType></xs:element></xs:schema>",
-				"my dir/my schema.xsd", "my dir/out", out).generateBeans();
+		generator(SCHEMA, "my dir/my schema.xsd", "my dir/out", out).generateBeans();
 		assertTrue(new File(tmp.getRoot(), "my dir/out/sample/beans/Connection.java").isFile());
 		assertTrue(new File(tmp.getRoot(), "my dir/out/sample/beans/ObjectFactory.java").isFile());
 		assertTrue(out.toString(), out.toString().endsWith(MessageResource.SUCCESS_BEAN_GEN));
+	}
+
+	@Test
+	public void findsTheScriptWhenThePluginFolderHasASpace() throws Exception {
+		// the build's layout (classes, scripts, xjc jars) under a folder whose name has a space
+		File target = new File(BeanGenerator.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile();
+		File plugin = tmp.newFolder("plug in");
+		for (String name : new String[] {"classes", "generateBean.sh", "generateBean.bat", "xjc"}) {
+			Files.createSymbolicLink(new File(plugin, name).toPath(), new File(target, name).toPath());
+		}
+		File xsd = tmp.newFile("connection.xsd");
+		Files.writeString(xsd.toPath(), SCHEMA);
+		URL[] path = {new File(plugin, "classes").toURI().toURL(), NLS.class.getProtectionDomain().getCodeSource().getLocation()};
+		try (URLClassLoader loader = new URLClassLoader(path, null)) {
+			Class<?> generator = loader.loadClass(BeanGenerator.class.getName());
+			Object instance = generator.getConstructor(File.class).newInstance(xsd);
+			generator.getMethod("setOutputDirectory", String.class).invoke(instance, new File(tmp.getRoot(), "gen").getPath());
+			generator.getMethod("setPackageName", String.class).invoke(instance, "sample.beans");
+			generator.getMethod("setOutputStream", OutputStream.class).invoke(instance, new ByteArrayOutputStream());
+			generator.getMethod("generateBeans").invoke(instance);
+		}
+		assertTrue(new File(tmp.getRoot(), "gen/sample/beans/Connection.java").isFile());
 	}
 
 	@Test

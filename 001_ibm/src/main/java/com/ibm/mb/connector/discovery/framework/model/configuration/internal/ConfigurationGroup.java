@@ -68,21 +68,20 @@ public class ConfigurationGroup {
 
 	public void addChildGroup(ConfigurationGroup g)
 	{
-		// Membership is checked by getName() but recorded by toString(), so the two must agree for
-		// duplicate checks and removal to work.
+		// A second child group with a name already present is dropped, as for properties.
 		if(!groupNames.contains(g.getName()))
 		{
 			childGroups.add(g);
-			groupNames.add(g.toString());
+			groupNames.add(g.getName());
 		}
 	}
 
 	public void removeChildGroup(ConfigurationGroup g)
 	{
-		if(groupNames.contains(g.toString()))
+		if(groupNames.contains(g.getName()))
 		{
 			childGroups.remove(g);
-			groupNames.remove(g.toString());
+			groupNames.remove(g.getName());
 		}
 	}
 

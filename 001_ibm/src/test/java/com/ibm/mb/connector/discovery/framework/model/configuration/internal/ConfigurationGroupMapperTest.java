@@ -19,12 +19,16 @@ public class ConfigurationGroupMapperTest {
 		basic.addProperty(new ConfigurationProperty("host", "localhost"));
 		basic.addProperty(new ConfigurationProperty("host", "ignored"));
 		basic.addChildGroup(ssl);
+		ConfigurationGroup secondSsl = new ConfigurationGroup();
+		secondSsl.setName("ssl");
+		basic.addChildGroup(secondSsl);
 
 		Map<String, Map> map = ConfigurationGroupMapper.convertToMap(new ConfigurationGroup[] {basic});
 		Map<String, Object> expected = new HashMap<String, Object>();
 		expected.put("host", "localhost");
 		expected.put("ssl", Map.of("enabled", Boolean.TRUE));
 		assertEquals(Map.of("basic", expected), map);
+		assertEquals(1, basic.getChildrenGroups().size());
 
 		ConfigurationGroup[] groups = ConfigurationGroupMapper.convertToConfigurationGroup(map);
 		assertEquals(1, groups.length);
