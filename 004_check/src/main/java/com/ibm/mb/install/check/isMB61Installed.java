@@ -10,6 +10,8 @@ import com.ibm.cic.common.core.model.IOffering;
 import com.ibm.cic.common.core.model.ISelectionExpression;
 import com.ibm.cic.common.core.model.SimpleIdentity;
 
+import java.util.Arrays;
+
 import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
@@ -50,10 +52,9 @@ public class isMB61Installed implements ISelectionExpression {
 				IOffering mbOffering = agent.findInstalledOffering(profile, new SimpleIdentity(MBTOOLKIT_OFFERING_ID));
 				String mb_version = null;
 				if (mbOffering != null) {
-					// Keeps the first 7 characters of the version text; a version string shorter
-					// than 7 throws StringIndexOutOfBoundsException, which the catch below
-					// swallows.
-					mb_version = mbOffering.getVersion().toString().substring(0, 7);
+					// Keeps at most the first 7 characters of the version text.
+					String version = mbOffering.getVersion().toString();
+					mb_version = version.substring(0, Math.min(7, version.length()));
 					// Prefix match, so any version text beginning with the 6.1 constant counts.
 					if (mb_version.startsWith(MB_TOOLKIT_VERSION61)) {
 						String installPath = profile.getInstallLocation();
@@ -81,8 +82,8 @@ public class isMB61Installed implements ISelectionExpression {
 			}
 		}
 		catch(Exception e) {
-			// Logs the array's identity string, not the stack frames.
-			logger.log(ILogLevel.DEBUG,e.getStackTrace().toString());
+			// Logs the stack frames.
+			logger.log(ILogLevel.DEBUG, Arrays.toString(e.getStackTrace()));
 		}		
 		// Throws NullPointerException if both profile lookups left this null, since it sits
 		// outside the try.

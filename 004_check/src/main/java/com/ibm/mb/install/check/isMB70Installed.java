@@ -10,6 +10,8 @@ import com.ibm.cic.common.core.model.IOffering;
 import com.ibm.cic.common.core.model.ISelectionExpression;
 import com.ibm.cic.common.core.model.SimpleIdentity;
 
+import java.util.Arrays;
+
 import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
@@ -50,9 +52,9 @@ public class isMB70Installed implements ISelectionExpression {
 				IOffering mbOffering = agent.findInstalledOffering(profile, new SimpleIdentity(MBTOOLKIT_OFFERING_ID));
 				String mb_version = null;
 				if (mbOffering != null) {
-					// Takes the first 7 characters; a shorter version string throws, and the catch
-					// hides it, leaving whatever path was already set.
-					mb_version = mbOffering.getVersion().toString().substring(0, 7);
+					// Takes at most the first 7 characters of the version text.
+					String version = mbOffering.getVersion().toString();
+					mb_version = version.substring(0, Math.min(7, version.length()));
 					// Prefix match on the 7.0 constant; a found offering with another version is
 					// skipped with no default written.
 					if (mb_version.startsWith(MB_TOOLKIT_VERSION70)) {
@@ -81,7 +83,7 @@ public class isMB70Installed implements ISelectionExpression {
 			}
 		}
 		catch(Exception e) {
-			logger.log(ILogLevel.DEBUG,e.getStackTrace().toString());
+			logger.log(ILogLevel.DEBUG, Arrays.toString(e.getStackTrace()));
 		}		
 		// Outside the try, so a null profile here throws.
 		logger.log(ILogLevel.DEBUG, "user.MB70.installPath:" + currentProfile.getUserData("user.MB70.installPath"));

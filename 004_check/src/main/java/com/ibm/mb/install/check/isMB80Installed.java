@@ -10,6 +10,8 @@ import com.ibm.cic.common.core.model.IOffering;
 import com.ibm.cic.common.core.model.ISelectionExpression;
 import com.ibm.cic.common.core.model.SimpleIdentity;
 
+import java.util.Arrays;
+
 import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
@@ -49,9 +51,9 @@ public class isMB80Installed implements ISelectionExpression {
 				IOffering mbOffering = agent.findInstalledOffering(profile, new SimpleIdentity(MBTOOLKIT_OFFERING_ID));
 				String mb_version = null;
 				if (mbOffering != null) {
-					// Takes the first 7 characters; a version string shorter than that throws, and
-					// the catch swallows it so the loop stops early.
-					mb_version = mbOffering.getVersion().toString().substring(0, 7);
+					// Takes at most the first 7 characters of the version text.
+					String version = mbOffering.getVersion().toString();
+					mb_version = version.substring(0, Math.min(7, version.length()));
 					// Prefix match on the 8.0 constant; a found offering with a different version
 					// is passed over without writing a default.
 					if (mb_version.startsWith(MB_TOOLKIT_VERSION80)) {
@@ -80,7 +82,7 @@ public class isMB80Installed implements ISelectionExpression {
 			}
 		}
 		catch(Exception e) {
-			logger.log(ILogLevel.DEBUG,e.getStackTrace().toString());
+			logger.log(ILogLevel.DEBUG, Arrays.toString(e.getStackTrace()));
 		}		
 		// Runs after the try, so a null profile throws here.
 		logger.log(ILogLevel.DEBUG, "user.MB80.installPath:" + currentProfile.getUserData("user.MB80.installPath"));

@@ -7,6 +7,8 @@ import com.ibm.cic.agent.core.api.IProfile;
 import com.ibm.cic.agent.core.commonNativeInstallAdapter.api.PlatformOperationsProvider;
 import com.ibm.cic.common.core.model.ISelectionExpression;
 
+import java.util.Arrays;
+
 import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
@@ -38,9 +40,8 @@ public class isVCLibraryInstalled implements ISelectionExpression {
 		logger.log(ILogLevel.DEBUG, "isVCLibraryInstalled::evaluate entering");	
 		IProfile currentProfile = getProfile(context);
 		IAdaptable adaptableContext = (IAdaptable) context;
-		// Throws NullPointerException when the context gives no profile, before the try is
-		// reached.
-		logger.log(ILogLevel.DEBUG, "currentProfile.id="+currentProfile.getProfileId());
+		// The profile is only logged, so a context that gives none is no failure.
+		logger.log(ILogLevel.DEBUG, "currentProfile.id="+(currentProfile == null ? null : currentProfile.getProfileId()));
 		
 		try
 		{
@@ -71,7 +72,7 @@ public class isVCLibraryInstalled implements ISelectionExpression {
 		catch(Exception e)
 		{
 			// On any exception keyfound stays false, so the result is OK.
-			logger.log(ILogLevel.DEBUG,e.getStackTrace().toString());
+			logger.log(ILogLevel.DEBUG, Arrays.toString(e.getStackTrace()));
 		}		
 
 		return (keyfound) ? Status.CANCEL_STATUS : Status.OK_STATUS;

@@ -7,13 +7,15 @@ import com.ibm.cic.agent.core.api.IProfile;
 import com.ibm.cic.agent.core.commonNativeInstallAdapter.api.PlatformOperationsProvider;
 import com.ibm.cic.common.core.model.ISelectionExpression;
 
+import java.util.Arrays;
+
 import org.eclipse.core.runtime.IAdaptable;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 
 /**
  * Looks for the VS 10.0 install directory, then the Express entry, and stores the result as user
- * data. Returns CANCEL only when both reads give null.
+ * data. Returns CANCEL when both reads give null or a read fails.
  */
 public class isVS2010Installed implements ISelectionExpression {
 	/** Copyright statement. */
@@ -61,13 +63,14 @@ public class isVS2010Installed implements ISelectionExpression {
 			}
 
 			logger.log(ILogLevel.DEBUG, "key is found.");
-			// Stored for either source; an exception skips storing but still returns OK.
+			// Stored for either source; an exception skips storing and returns CANCEL.
 			currentProfile.setUserData("user.VS10.installPath", value);
 			logger.log(ILogLevel.DEBUG, "user.VS10.installPath = " + currentProfile.getUserData("user.VS10.installPath"));
 		}
 		catch(Exception e)
 		{
-			logger.log(ILogLevel.DEBUG,e.getStackTrace().toString());
+			logger.log(ILogLevel.DEBUG, Arrays.toString(e.getStackTrace()));
+			return Status.CANCEL_STATUS;
 		}
 		return Status.OK_STATUS;
 	}

@@ -57,8 +57,7 @@ public class isVS2013Installed implements ISelectionExpression {
 					// IDE subfolder is appended; the root is expected to end in a backslash.
 					regValue += "Common7\\IDE\\"; //$NON-NLS-1$
 				} else {
-					// Only the case where both lookups return null cancels; every other path
-					// returns OK.
+					// Both lookups returning null cancels, as does a failed lookup below.
 					return Status.CANCEL_STATUS;
 				}
 			}
@@ -70,6 +69,7 @@ public class isVS2013Installed implements ISelectionExpression {
 			logger.log(ILogLevel.DEBUG, "user.VS13.installPath = "+ currentProfile.getUserData("user.VS13.installPath")); //$NON-NLS-1$  //$NON-NLS-2$
 		} catch (Exception e) {
 			logger.log(ILogLevel.DEBUG, Arrays.toString(e.getStackTrace()));
+			return Status.CANCEL_STATUS;
 		}
 		return Status.OK_STATUS;
     }

@@ -65,6 +65,19 @@ public class InstallChecksTest {
 		assertEquals("/opt/IBM/WMBT700", profile.getUserData("user.MB70.installPath"));
 		assertEquals("/opt/toolkits", profile.getUserData("user.MB80.installPath"));
 		assertNull(agent.getAllProfiles()[1].getUserData("user.MB80.installPath"));
+
+		String v70 = "com.ibm.websphere.messagebroker.toolkit.v70";
+		StandInAgent plainVersions = agent("profiles", "job", "job.profile", "job", "profile.job.installLocation", "/opt/mb",
+				"profile.job.offerings", "com.ibm.websphere.messagebroker.toolkit," + v70 + "," + V80,
+				"offering.job.com.ibm.websphere.messagebroker.toolkit.version", "6.1",
+				"offering.job." + v70 + ".version", "7.0.0", "offering.job." + V80 + ".version", "8.0");
+		new isMB61Installed().evaluate(plainVersions);
+		new isMB70Installed().evaluate(plainVersions);
+		new isMB80Installed().evaluate(plainVersions);
+		profile = plainVersions.getAssociatedProfile();
+		assertEquals("/opt/mb", profile.getUserData("user.MB61.installPath"));
+		assertEquals("/opt/mb", profile.getUserData("user.MB70.installPath"));
+		assertEquals("/opt/mb", profile.getUserData("user.MB80.installPath"));
 	}
 
 	@Test
@@ -91,6 +104,7 @@ public class InstallChecksTest {
 				agent("profiles", "p", "job.profile", "p", "registry." + redistributable, "Redistributable")));
 		StandInAgent bare = agent("profiles", "p", "job.profile", "p");
 		assertEquals(IStatus.OK, severity(new isVCLibraryInstalled(), bare));
+		assertEquals(IStatus.OK, severity(new isVCLibraryInstalled(), agent("profiles", "p")));
 		System.setProperty("skipVSCheck", "1");
 		try {
 			assertEquals(IStatus.CANCEL, severity(new isVCLibraryInstalled(), bare));
