@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J1, J2, J3, J7, J9: starts the assembled Eclipse runtime as the README does.
+ * Starts the assembled Eclipse runtime as the README does.
  */
 public class DiscoverApplicationIT {
 

@@ -22,8 +22,8 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * J4-J6 on the plain JVM: the sample bean and descriptor in a context built as
- * ConnectorModelManager.initModels builds it.
+ * Configuration properties, selected objects and configuration bytes on the plain JVM: the sample
+ * bean and descriptor in a context built as ConnectorModelManager.initModels builds it.
  */
 public class FolderConfigurationTest {
 

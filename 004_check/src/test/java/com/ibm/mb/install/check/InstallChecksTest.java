@@ -13,7 +13,7 @@ import org.eclipse.core.runtime.IStatus;
 import org.junit.Test;
 
 /**
- * J16-J19 through the stand-in agent, on machines described as the agent reads them.
+ * The install checks through the stand-in agent, on machines described as the agent reads them.
  */
 public class InstallChecksTest {
 

@@ -6,7 +6,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * J3 error path on the plain JVM, where no extension registry is running, so building the models
+ * The model manager's error path on the plain JVM, where no extension registry is running, so building the models
  * of any connector fails.
  */
 public class ConnectorModelManagerTest {
