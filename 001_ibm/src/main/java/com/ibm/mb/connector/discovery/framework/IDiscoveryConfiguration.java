@@ -23,14 +23,14 @@ public interface IDiscoveryConfiguration {
 	public Object getSelectedObjects() throws ConnectorException;	
 	public IDiscoveryTree getSelectedDiscoveryTree() throws ConnectorException;
 	/**
-	 * Selected objects are identified by the pair of expression and object type, which the update
-	 * and remove methods use.
+	 * Selected objects are identified by the pair of id and group name, which the update and
+	 * remove methods use.
 	 */
-	public void addSelectedObject(String expression, String objectType, String displayName) throws ConnectorException;
-	public void addNamedSelectedObject(String name, String expression, String objectType, String displayName) throws ConnectorException;
-	public void updateSelectedObjectDataProperties(String expression, String objectType, Map<String, Map> propertiesMap) throws ConnectorException;
-	public void updateSelectedObjectInteractionProperties(String expression, String objectType, Map<String, Map> propertiesMap) throws ConnectorException;
-	public void removeSelectedObject(String expression, String objectType) throws ConnectorException;
+	public void addSelectedObject(String id, String groupName, String inputOutputId) throws ConnectorException;
+	public void addNamedSelectedObject(String id, String groupName, String nodeName, String inputOutputId) throws ConnectorException;
+	public void updateSelectedObjectDataProperties(String id, String groupName, Map<String, Map> propertiesMap) throws ConnectorException;
+	public void updateSelectedObjectInteractionProperties(String id, String groupName, Map<String, Map> propertiesMap) throws ConnectorException;
+	public void removeSelectedObject(String selectedId, String groupName) throws ConnectorException;
 	
 	public void setSelectionProperties(Map<String, Map> propertiesMap) throws ConnectorException;
 	public Object getSelectionProperties() throws ConnectorException;
@@ -58,27 +58,27 @@ public interface IDiscoveryConfiguration {
 	public String getRelativePath();
 
 	/**
-	 * Sets a single property of the group named by the method; the value and key are passed as
-	 * given.
+	 * Sets a single property of a group of the set named by the method; the group object and value
+	 * are passed as given.
 	 */
-	public void setSelectionProperty(String elementId, String object, Object value, Object key);
-	public void setRuntimeConnectionProperty(String elementId, String object, Object value, Object key);
-	public void setFilterProperty(String elementId, String object, Object value, Object key);
-	public void setDiscoveryConnectionProperty(String elementId, String object, Object value, Object key);
-	public Object getDiscoveryConnectionProperty(String objectType, String name);
-	public Object getFilterProperty(String objectType, String name);
-	public Object getRuntimeConnectionProperty(String objectType, String name);
-	public Object getSelectionProperty(String objectType, String name);
-	public Object getSelectedObjectDataConfigPropertyValue(String groupName, String objectType, String name,
-			String expression);
-	public Object getSelectedObjectInterfaceConfigPropertyValue(String groupName, String objectType, String name,
-			String expression);
-	public void setSelectedObjectDataConfigPropertyValue(String groupName, String objectType, String name,
-			String expression, Object value, Object key) throws ConnectorException;
-	public void setSelectedObjectInterfaceConfigPropertyValue(String groupName, String objectType, String name,
-			String expression, Object value, Object key) throws ConnectorException;
+	public void setSelectionProperty(String propertyName, String groupName, Object groupObj, Object propertyValue);
+	public void setRuntimeConnectionProperty(String propertyName, String groupName, Object groupObj, Object propertyValue);
+	public void setFilterProperty(String propertyName, String groupName, Object groupObj, Object propertyValue);
+	public void setDiscoveryConnectionProperty(String propertyName, String groupName, Object groupObj, Object propertyValue);
+	public Object getDiscoveryConnectionProperty(String propertyName, String groupName);
+	public Object getFilterProperty(String propertyName, String groupName);
+	public Object getRuntimeConnectionProperty(String propertyName, String groupName);
+	public Object getSelectionProperty(String propertyName, String groupName);
+	public Object getSelectedObjectDataConfigPropertyValue(String id, String groupName, String subGroupName,
+			String parameterName);
+	public Object getSelectedObjectInterfaceConfigPropertyValue(String id, String groupName, String subGroupName,
+			String parameterName);
+	public void setSelectedObjectDataConfigPropertyValue(String id, String groupName, String subGroupName,
+			String parameterName, Object groupObj, Object parameterValue) throws ConnectorException;
+	public void setSelectedObjectInterfaceConfigPropertyValue(String id, String groupName, String subGroupName,
+			String parameterName, Object groupObj, Object parameterValue) throws ConnectorException;
 	
-	public IDiscoveryTreeElement getSelectedForButton(String expression) throws ConnectorException;
-	public void removeSelectedObjectForButton(String expression) throws ConnectorException;
+	public IDiscoveryTreeElement getSelectedForButton(String inputOutputId) throws ConnectorException;
+	public void removeSelectedObjectForButton(String inputOutputId) throws ConnectorException;
 	
 }

@@ -27,15 +27,15 @@ public interface IDiscoveryMetadataDefinition {
 	public SearchTree getObjectsTree() throws ConnectorException;
 
 	/**
-	 * Looks up a property group by object type and group name.
+	 * Looks up the data configuration group of a selected object by its type.
 	 */
-	public Group getSelectedObjectDataConfigProperties(String objectType, String groupName) throws ConnectorException;
+	public Group getSelectedObjectDataConfigProperties(String selectedObjectId, String selectedObjectType) throws ConnectorException;
 	public boolean hasSelectedObjectProperties() throws ConnectorException;
 
 	public Group[] getSelectionProperties() throws ConnectorException;
 
 	public DiscoveryGroup getInterfaceProperties() throws ConnectorException;
-	public Group getSelectedObjectInterfaceConfigProperties(String objectType, String[] names)throws ConnectorException;
+	public Group getSelectedObjectInterfaceConfigProperties(String selectedObjectId, String[] selectedObjectTypes)throws ConnectorException;
 	
 	public OutputGroup getOutputGenerationProperties() throws ConnectorException;
 	

@@ -1111,13 +1111,13 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 	
 	
 	@Override
-	public void addSelectedObject(String id, String groupName, String inputOutputtId) throws ConnectorException {
+	public void addSelectedObject(String id, String groupName, String inputOutputId) throws ConnectorException {
 		TraceUtil.TrcEntry(ctx.getLogger());
 		if(selectedObjects == null) {
 			return;
 		}
 		
-		// An id that is already tracked is ignored entirely, including a new inputOutputtId. The
+		// An id that is already tracked is ignored entirely, including a new inputOutputId. The
 		// map must be non-null, which initialize with a non-null object guarantees.
 		Object selectedObject = selectedConfigObjectsMap.get(id);
 		
@@ -1141,14 +1141,14 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 				obj.getClass().getMethod(SET_ID, String.class).invoke(obj, id);
 				//set in Map
 				selectedConfigObjectsMap.put(id, obj);
-				if(inputOutputtId!=null)
+				if(inputOutputId!=null)
 				{
-					if(inputOutputtId.equals(DEFAULT_INPUT_ID))
+					if(inputOutputId.equals(DEFAULT_INPUT_ID))
 					{
 						obj.getClass().getMethod(SET_INPUT, String.class).invoke(obj, Boolean.toString(true));
 						selectedObjectsInputOutputMap.put(DEFAULT_INPUT_ID, id);
 					}
-					else if(inputOutputtId.equals(DEFAULT_OUTPUT_ID))
+					else if(inputOutputId.equals(DEFAULT_OUTPUT_ID))
 					{
 						obj.getClass().getMethod(SET_OUTPUT, String.class).invoke(obj, Boolean.toString(true));
 						selectedObjectsInputOutputMap.put(DEFAULT_OUTPUT_ID, id);
@@ -1353,7 +1353,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 	}
 
 	@Override
-	public void setRuntimeConnectionProperty(String propertyName, String groupName, Object groupobj, Object propertyValue) {
+	public void setRuntimeConnectionProperty(String propertyName, String groupName, Object groupObj, Object propertyValue) {
 
 		TraceUtil.TrcEntry(ctx.getLogger());
 		if(runtimeConnection == null) {
@@ -1381,7 +1381,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 	}
 
 	@Override
-	public void setFilterProperty(String propertyName, String groupName, Object groupobj, Object propertyValue) {
+	public void setFilterProperty(String propertyName, String groupName, Object groupObj, Object propertyValue) {
 
 		TraceUtil.TrcEntry(ctx.getLogger());
 		if(filterProperties == null) {
@@ -1410,7 +1410,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 
 
 	@Override
-	public void setDiscoveryConnectionProperty(String propertyName, String groupName, Object groupobj, Object propertyValue) {
+	public void setDiscoveryConnectionProperty(String propertyName, String groupName, Object groupObj, Object propertyValue) {
 		TraceUtil.TrcEntry(ctx.getLogger());
 		if(discoveryConnection == null) {
 			return;
@@ -1583,14 +1583,14 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 	}
 	
 	@Override
-	public void addNamedSelectedObject(String id, String groupName, String nodeName, String inputOutputtId)
+	public void addNamedSelectedObject(String id, String groupName, String nodeName, String inputOutputId)
 			throws ConnectorException {
 		TraceUtil.TrcEntry(ctx.getLogger());
 		// A null or empty nodeName falls back to the plain add with no node name. Otherwise the
 		// logic matches addSelectedObject, and also sets nodeName.
 		if(nodeName == null || nodeName.length() == 0) // not an authored name. Hence assume this is a regular user addition
 		{
-			addSelectedObject(id, groupName, inputOutputtId);
+			addSelectedObject(id, groupName, inputOutputId);
 		}
 		else
 		{
@@ -1617,14 +1617,14 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 					
 					//set in Map
 					selectedConfigObjectsMap.put(id, obj);
-					if(inputOutputtId!=null)
+					if(inputOutputId!=null)
 					{
-						if(inputOutputtId.equals(DEFAULT_INPUT_ID))
+						if(inputOutputId.equals(DEFAULT_INPUT_ID))
 						{
 							obj.getClass().getMethod(SET_INPUT, String.class).invoke(obj, Boolean.toString(true));
 							selectedObjectsInputOutputMap.put(DEFAULT_INPUT_ID, id);
 						}
-						else if(inputOutputtId.equals(DEFAULT_OUTPUT_ID))
+						else if(inputOutputId.equals(DEFAULT_OUTPUT_ID))
 						{
 							obj.getClass().getMethod(SET_OUTPUT, String.class).invoke(obj, Boolean.toString(true));
 							selectedObjectsInputOutputMap.put(DEFAULT_OUTPUT_ID, id);
@@ -1780,7 +1780,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 	@Override
 	public void setSelectedObjectDataConfigPropertyValue(
 			String id, String groupName, String subGroupName, 
-			String parameterName, Object groupobj, Object parameterValue
+			String parameterName, Object groupObj, Object parameterValue
 	) throws ConnectorException {
 		TraceUtil.TrcEntry(ctx.getLogger());
 		if(selectedObjects == null ) {
@@ -1848,7 +1848,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 	@Override
 	public void setSelectedObjectInterfaceConfigPropertyValue(
 			String id, String groupName, String subGroupName, 
-			String parameterName, Object groupobj, Object parameterValue
+			String parameterName, Object groupObj, Object parameterValue
 	) throws ConnectorException {
 		TraceUtil.TrcEntry(ctx.getLogger());
 		if(selectedObjects == null ) {
@@ -1913,7 +1913,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 	}
 	
 	@Override
-	public IDiscoveryTreeElement getSelectedForButton(String inputOutputtId) throws ConnectorException {
+	public IDiscoveryTreeElement getSelectedForButton(String inputOutputId) throws ConnectorException {
 		TraceUtil.TrcEntry(ctx.getLogger());
 		
 		Object selectedObject = null;
@@ -1924,7 +1924,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 		
 		// The map holds at most one id per key, the most recent one marked as default input or
 		// output.
-		String objectId = selectedObjectsInputOutputMap.get(inputOutputtId);
+		String objectId = selectedObjectsInputOutputMap.get(inputOutputId);
 		if(objectId == null)
 		{
 			TraceUtil.TrcExit(ctx.getLogger());
@@ -1953,13 +1953,13 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 	}
 	
 	@Override
-	public void removeSelectedObjectForButton(String inputOutputtId) throws ConnectorException {
+	public void removeSelectedObjectForButton(String inputOutputId) throws ConnectorException {
 		
 		String objectId = null;
 		
-		// A null inputOutputtId throws here. Any other unknown key leaves objectId null, so the
+		// A null inputOutputId throws here. Any other unknown key leaves objectId null, so the
 		// removal does nothing.
-		if(inputOutputtId.equals(DEFAULT_INPUT_ID))
+		if(inputOutputId.equals(DEFAULT_INPUT_ID))
 		{
 			objectId = selectedObjectsInputOutputMap.get(DEFAULT_INPUT_ID);
 			if(objectId != null)
@@ -1967,7 +1967,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 				selectedObjectsInputOutputMap.remove(DEFAULT_INPUT_ID);
 			}
 		}
-		else if(inputOutputtId.equals(DEFAULT_OUTPUT_ID))
+		else if(inputOutputId.equals(DEFAULT_OUTPUT_ID))
 		{
 			objectId = selectedObjectsInputOutputMap.get(DEFAULT_OUTPUT_ID);
 			if(objectId != null)
