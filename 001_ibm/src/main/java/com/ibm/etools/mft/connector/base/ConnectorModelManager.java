@@ -315,7 +315,7 @@ public class ConnectorModelManager {
 				IDiscoveryConnector connector = connectorFactory.createDiscoveryConnector();
 				connector.initialize(context);
 				context.setConnector(connector);
-				byte[] model = (byte[]) null;
+				byte[] model = null;
 				// The model file is read fully into memory in 1024-byte chunks and closed. Any read
 				// failure, including a missing path, becomes a ConnectorException.
 				try (InputStream is = FileLocator.openStream(plugin, new Path(modelRelativePath), true))

@@ -15,7 +15,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -368,9 +367,9 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 								// JAXB enums are built from their XML string through the generated
 								// static fromValue, e.g. "ASCII" maps to the constant whose value
 								// is "ASCII". An unknown string makes fromValue throw.
-								Method methods = cl.getMethod(FROM_VALUE, String.class);
-								if(methods != null) {
-									parameterObj = methods.invoke(null, rObj.toString());
+								Method fromValue = cl.getMethod(FROM_VALUE, String.class);
+								if(fromValue != null) {
+									parameterObj = fromValue.invoke(null, rObj.toString());
 								}
 						
 							}
@@ -388,7 +387,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 								}
 								setMethod = passwordType.getMethod(SET_VALUE,  String.class);
 								if(setMethod != null) {
-									setMethod.invoke(passwordObj, (String) rObj);
+									setMethod.invoke(passwordObj, rObj);
 								}
 								parameterObj = passwordObj;
 							}
@@ -450,9 +449,9 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 				parameterObject = propertyValue.toString();
 			} 
 			else if (returnType.isEnum()) {// Enum type
-				Method methods = returnType.getMethod(FROM_VALUE, String.class);
-				if(methods != null) {
-					parameterObject = methods.invoke(null, propertyValue.toString());
+				Method fromValue = returnType.getMethod(FROM_VALUE, String.class);
+				if(fromValue != null) {
+					parameterObject = fromValue.invoke(null, propertyValue.toString());
 				}
 			} 
 			else if (passwordType != null && 
@@ -654,7 +653,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 			// any input/output entry naming it are dropped, so later lists see nothing to remove.
 			Method[] mthds = selectedObjects.getClass().getMethods();
 			for (int i = 0; i < mthds.length; i++) {
-				Method mthd = (Method) mthds[i];
+				Method mthd = mthds[i];
 				if (mthd.getName().startsWith(GET_PREFIX) && !mthd.getName().equalsIgnoreCase(GET_CLASS)) {
 					List list = (List)mthd.invoke(selectedObjects, null);
 					// A null selectedId is passed to the HashMap lookup, returns nothing, and so
@@ -710,7 +709,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 		try {			
 			Method[] mthds = selectedObjects.getClass().getMethods();
 			for (int i = 0; i < mthds.length; i++) {
-				Method mthd = (Method) mthds[i];
+				Method mthd = mthds[i];
 				if (mthd.getName().startsWith(GET_PREFIX) && !mthd.getName().equalsIgnoreCase(GET_CLASS)) {
 					List list = (List)mthd.invoke(selectedObjects, null);
 					list.clear();
@@ -820,7 +819,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 		try{
 			Method[] mthds = selectedObjects.getClass().getMethods();
 			for (int i = 0; i < mthds.length; i++) {
-				Method mthd = (Method) mthds[i];
+				Method mthd = mthds[i];
 				if (mthd.getName().startsWith(GET_PREFIX) && !mthd.getName().equalsIgnoreCase(GET_CLASS)) {
 					List list = (List)mthd.invoke(selectedObjects, null);
 					for(Object listObject : list)
@@ -896,8 +895,6 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 	     */
 	    @SuppressWarnings("unchecked")
 		private void handlePasswordType( Object obj , Class passwordClass) throws Exception{
-	    	List<Field>  childFields = new ArrayList<Field>(); 
-
 	    	Class objClass = obj.getClass();
 	    	Field[] fields = objClass.getDeclaredFields();
 
@@ -923,7 +920,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 
 	    		Object mappedFieldTO = null;
 	    		if(getter != null){
-	    			mappedFieldTO = (Object) getter.invoke(obj, null);
+	    			mappedFieldTO = getter.invoke(obj, null);
 	    		}
 
 	    		if(mappedFieldTO != null){
@@ -996,8 +993,6 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 	 */
 	@SuppressWarnings("unchecked")
 	private void introspectObjectForPassword( Object obj , Class passwordClass) throws Exception{
-		List<Field>  childFields = new ArrayList<Field>(); 
-
 		Class objClass = obj.getClass();
 		Field[] fields = objClass.getDeclaredFields();
 
@@ -1020,7 +1015,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 
 			Object mappedFieldTO = null;
 			if(getter != null){
-				mappedFieldTO = (Object) getter.invoke(obj, null);
+				mappedFieldTO = getter.invoke(obj, null);
 			}
 
 			if(mappedFieldTO != null){
@@ -1033,9 +1028,8 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 						encryptedPassword = (String)passwordGetter.invoke(mappedFieldTO, null);
 					}
 
-					// The null check is repeated, so the only condition that applies is
-					// encryptedPassword != null. An empty string still goes to decrypt.
-					if(encryptedPassword != null && encryptedPassword != null ){										
+					// An empty string still goes to decrypt.
+					if(encryptedPassword != null){										
 
 						String clearTextPassword = ctx.getEncryptionUtility().decrypt(encryptedPassword);
 						Method passwordSetter = passwordClass.getMethod(SET_VALUE,  String.class );
@@ -1194,7 +1188,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 				}
 				
 				//Since we handle only one subclass item, directly get it from map
-				String subSelectProperty = (String) data.keySet().iterator().next();
+				String subSelectProperty = data.keySet().iterator().next();
 				Map subProperties = data.get(subSelectProperty);
 				name = subSelectProperty.substring(0,1).toUpperCase() + subSelectProperty.substring(1);
 				Method method = internalObject.getClass().getMethod(GET_PREFIX+ name, null);
@@ -1245,7 +1239,7 @@ public class BaseDiscoveryConfiguration implements IDiscoveryConfiguration{
 				}
 				
 				//Since we handle only one subclass item, directly get it from map
-				String subSelectProperty = (String) data.keySet().iterator().next();
+				String subSelectProperty = data.keySet().iterator().next();
 				Map subProperties = data.get(subSelectProperty);
 				name = subSelectProperty.substring(0,1).toUpperCase() + subSelectProperty.substring(1);
 				Method method = internalObject.getClass().getMethod(GET_PREFIX+ name);

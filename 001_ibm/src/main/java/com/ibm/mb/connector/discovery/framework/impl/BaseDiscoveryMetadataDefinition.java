@@ -127,7 +127,7 @@ public class BaseDiscoveryMetadataDefinition implements IDiscoveryMetadataDefini
 	@Override
 	public DiscoveryGroup getDiscoveryConnectionProperties() throws ConnectorException {	
         // Only the first Discovery entry is used; any later entries are ignored by all getters.
-        Discoveries.Discovery disc = (Discoveries.Discovery) discModel.getDiscovery().get(0);
+        Discoveries.Discovery disc = discModel.getDiscovery().get(0);
         return disc.getDiscoveryGroups().getDiscoveryProperties();
 	}
 
@@ -138,7 +138,7 @@ public class BaseDiscoveryMetadataDefinition implements IDiscoveryMetadataDefini
      */
     @Override
 	public DiscoveryGroup getFilterProperties() throws ConnectorException {
-        Discoveries.Discovery disc = (Discoveries.Discovery) discModel.getDiscovery().get(0);
+        Discoveries.Discovery disc = discModel.getDiscovery().get(0);
         return disc.getDiscoveryGroups().getFilterProperties();
     }
 
@@ -152,7 +152,7 @@ public class BaseDiscoveryMetadataDefinition implements IDiscoveryMetadataDefini
      */
     @Override
 	public SearchTree getObjectsTree() throws ConnectorException {
-	    Discoveries.Discovery disc = (Discoveries.Discovery) discModel.getDiscovery().get(0);
+	    Discoveries.Discovery disc = discModel.getDiscovery().get(0);
 		return disc.getSearchTree();
 	}
     /**
@@ -169,7 +169,7 @@ public class BaseDiscoveryMetadataDefinition implements IDiscoveryMetadataDefini
         // The group chosen is the first whose nodeType list contains the type and that also has a
         // data configuration. A matching group without one is skipped, so a later group can still
         // supply it. A null type returns null.
-        Discoveries.Discovery disc = (Discoveries.Discovery) discModel.getDiscovery().get(0);
+        Discoveries.Discovery disc = discModel.getDiscovery().get(0);
         List<SelectedObjectGroup> collection= disc.getDiscoveryGroups().getSelectedObjectProperties();
         if ( collection != null) {
             Iterator iterator = collection.iterator();
@@ -199,7 +199,7 @@ public class BaseDiscoveryMetadataDefinition implements IDiscoveryMetadataDefini
     {
         // Returns null, not an empty array, when there are no selection groups, including an empty
         // list.
-        Discoveries.Discovery disc = (Discoveries.Discovery) discModel.getDiscovery().get(0);
+        Discoveries.Discovery disc = discModel.getDiscovery().get(0);
         if ((disc.getDiscoveryGroups().getSelectionProperties()!=null) &&
         		(disc.getDiscoveryGroups().getSelectionProperties().getGroups() !=null )) {
         	List<Group> collection= disc.getDiscoveryGroups().getSelectionProperties().getGroups().getGroup();
@@ -221,7 +221,7 @@ public class BaseDiscoveryMetadataDefinition implements IDiscoveryMetadataDefini
      */
     @Override
 	public DiscoveryGroup getRuntimeConnectionProperties() throws ConnectorException {
-        Discoveries.Discovery disc = (Discoveries.Discovery) discModel.getDiscovery().get(0);
+        Discoveries.Discovery disc = discModel.getDiscovery().get(0);
         return disc.getDiscoveryGroups().getRuntimeConnectionProperties();
 	}
     
@@ -238,7 +238,7 @@ public class BaseDiscoveryMetadataDefinition implements IDiscoveryMetadataDefini
         // Tries each requested type in order within each group; the first group matching any type
         // that has an interaction configuration wins. A null selectedObjectTypes throws
         // NullPointerException once a group with node types exists.
-        Discoveries.Discovery disc = (Discoveries.Discovery) discModel.getDiscovery().get(0);
+        Discoveries.Discovery disc = discModel.getDiscovery().get(0);
         if (disc.getDiscoveryGroups().getSelectedObjectProperties()!=null) {
             List<SelectedObjectGroup> collection= disc.getDiscoveryGroups().getSelectedObjectProperties();
                 Iterator iterator = collection.iterator();
@@ -261,7 +261,7 @@ public class BaseDiscoveryMetadataDefinition implements IDiscoveryMetadataDefini
 	
 	@Override
 	public Enums getSharedEnums() {
-        Discoveries.Discovery disc = (Discoveries.Discovery) discModel.getDiscovery().get(0);
+        Discoveries.Discovery disc = discModel.getDiscovery().get(0);
 		return disc.getSharedEnums();
 	}
 	
@@ -270,13 +270,13 @@ public class BaseDiscoveryMetadataDefinition implements IDiscoveryMetadataDefini
 	 */
     @Override
 	public OutputGroup getOutputGenerationProperties() throws ConnectorException {
-        Discoveries.Discovery disc = (Discoveries.Discovery) discModel.getDiscovery().get(0);
+        Discoveries.Discovery disc = discModel.getDiscovery().get(0);
         return disc.getDiscoveryGroups().getOutputGenerationProperties();
 	}
 
     @Override
 	public Specification getSpecification() {
-        Discoveries.Discovery disc = (Discoveries.Discovery) discModel.getDiscovery().get(0);
+        Discoveries.Discovery disc = discModel.getDiscovery().get(0);
     	return disc.getSpecification();
 	}
     /**
@@ -287,7 +287,7 @@ public class BaseDiscoveryMetadataDefinition implements IDiscoveryMetadataDefini
 
     @Override
 	public boolean hasSelectedObjectProperties() throws ConnectorException {
-    	Discoveries.Discovery disc = (Discoveries.Discovery) discModel.getDiscovery().get(0);
+    	Discoveries.Discovery disc = discModel.getDiscovery().get(0);
         // True whenever the list object exists, even if it is empty.
         if (disc.getDiscoveryGroups().getSelectedObjectProperties()!=null) {
             return true;
@@ -304,7 +304,7 @@ public class BaseDiscoveryMetadataDefinition implements IDiscoveryMetadataDefini
      */
     @Override
 	public DiscoveryGroup getInterfaceProperties() throws ConnectorException {
-	    Discoveries.Discovery disc = (Discoveries.Discovery) discModel.getDiscovery().get(0);
+	    Discoveries.Discovery disc = discModel.getDiscovery().get(0);
 	    // Returns the whole selection DiscoveryGroup, but only if it contains a groups element.
 	    if ((disc.getDiscoveryGroups().getSelectionProperties()!=null) &&
         		(disc.getDiscoveryGroups().getSelectionProperties().getGroups() !=null )) {
@@ -315,7 +315,7 @@ public class BaseDiscoveryMetadataDefinition implements IDiscoveryMetadataDefini
 
 	@Override
 	public boolean isTestConnectionEnabled() {
-		 Discoveries.Discovery disc = (Discoveries.Discovery) discModel.getDiscovery().get(0);
+		 Discoveries.Discovery disc = discModel.getDiscovery().get(0);
 	     // A null flag means test connection is disabled.
 	     if(disc.isTestConnectionEnabled()!=null && disc.isTestConnectionEnabled()) {
 			 return true;
@@ -325,13 +325,13 @@ public class BaseDiscoveryMetadataDefinition implements IDiscoveryMetadataDefini
 
     @Override
 	public SearchTree getInitialDiscoveryTree() {
-		 Discoveries.Discovery disc = (Discoveries.Discovery) discModel.getDiscovery().get(0);
+		 Discoveries.Discovery disc = discModel.getDiscovery().get(0);
 	     return disc.getSearchTree();
 	}
 
 	@Override
 	public List<SelectedObjectGroup> getSelectedObjectProperties() {
-		Discoveries.Discovery disc = (Discoveries.Discovery) discModel.getDiscovery().get(0);
+		Discoveries.Discovery disc = discModel.getDiscovery().get(0);
 		return disc.getDiscoveryGroups().getSelectedObjectProperties();
 	}
 	

@@ -10,8 +10,7 @@ public class BaseEncryptionUtility extends EncryptionUtils implements  IEncrypti
 	@Override
 	public String encrypt(String clearText) {
 		try {
-			String encryptedValue = super.encrypt( clearText);
-			return encryptedValue;
+			return super.encrypt( clearText);
 		} catch (Exception e) {
 			return null;
 		}
@@ -20,8 +19,7 @@ public class BaseEncryptionUtility extends EncryptionUtils implements  IEncrypti
 	@Override
 	public String decrypt(String encryptedText) {
 		try {
-			String value = super.decrypt(encryptedText);
-			return value;
+			return super.decrypt(encryptedText);
 		} catch (Exception e) {
 			return null;
 		}
