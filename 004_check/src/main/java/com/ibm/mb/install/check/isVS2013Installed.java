@@ -22,10 +22,10 @@ public class isVS2013Installed implements ISelectionExpression {
 	private static final String PLUGIN_ID = "com.ibm.mb.install.check";  //$NON-NLS-1$
 	
 	// Registry key for the Visual Studio 2013 installs
-	private static final String VISUAL_STUDIO12_REGISTRY_KEY = "HKEY_LOCAL_MACHINE\\SOFTWARE\\Microsoft\\VisualStudio\\12.0\\"; //$NON-NLS-1$
+	private static final String VISUAL_STUDIO13_REGISTRY_KEY = "HKEY_LOCAL_MACHINE\\SOFTWARE\\Microsoft\\VisualStudio\\12.0\\"; //$NON-NLS-1$
 	
 	// Registry key for the Visual Studio 2013 Express Edition installs
-	private static final String VISUAL_STUDIO12_EXPRESS_REGISTRY_KEY = "HKEY_LOCAL_MACHINE\\SOFTWARE\\Microsoft\\VisualStudio\\SxS\\VS7\\12.0"; //$NON-NLS-1$
+	private static final String VISUAL_STUDIO13_EXPRESS_REGISTRY_KEY = "HKEY_LOCAL_MACHINE\\SOFTWARE\\Microsoft\\VisualStudio\\SxS\\VS7\\12.0"; //$NON-NLS-1$
 	
 	public isVS2013Installed() {}
 	
@@ -40,7 +40,7 @@ public class isVS2013Installed implements ISelectionExpression {
         logger.log(ILogLevel.DEBUG, "currentProfile.id=" + currentProfile.getProfileId());  //$NON-NLS-1$
 		try {
 			// Look for the VS registry key
-			String regKey = VISUAL_STUDIO12_REGISTRY_KEY + "InstallDir"; //$NON-NLS-1$
+			String regKey = VISUAL_STUDIO13_REGISTRY_KEY + "InstallDir"; //$NON-NLS-1$
 			logger.log(ILogLevel.DEBUG, "Searching for key: " + regKey); //$NON-NLS-1$
 			// The full edition is read from the InstallDir value, so the path is used as read with
 			// no suffix added.
@@ -48,7 +48,7 @@ public class isVS2013Installed implements ISelectionExpression {
 			if (regValue == null) {
 				logger.log(ILogLevel.DEBUG, "Key is not found."); //$NON-NLS-1$
 				// If it is not found, look for the VS Express Edition registry key
-				regKey = VISUAL_STUDIO12_EXPRESS_REGISTRY_KEY;
+				regKey = VISUAL_STUDIO13_EXPRESS_REGISTRY_KEY;
 				logger.log(ILogLevel.DEBUG, "Searching for key: " + regKey); //$NON-NLS-1$
 				regValue = PlatformOperationsProvider.getProvider().regRead(regKey, true, 512);
 				// if found, save the IDE path.
