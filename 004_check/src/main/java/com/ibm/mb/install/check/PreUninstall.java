@@ -37,14 +37,13 @@ public class PreUninstall implements ISelectionExpression {
 		// Unchecked cast: a context that is not IAdaptable throws here, outside the try block.
 		IAdaptable adaptable = (IAdaptable) context;
 		
-		IAgent agent = ((IAgent) adaptable
-				.getAdapter(IAgent.class));
+		IAgent agent = adaptable.getAdapter(IAgent.class);
 		
 		// Outside a prerequisite check nothing is evaluated and OK is returned.
 		if(!agent.isCheckingPrerequisites())
 			return Status.OK_STATUS;
 		
-		IAgentJob job = ((IAgentJob) adaptable.getAdapter(IAgentJob.class));
+		IAgentJob job = adaptable.getAdapter(IAgentJob.class);
 		
 		IOffering offering = job.getOffering(); 
 		

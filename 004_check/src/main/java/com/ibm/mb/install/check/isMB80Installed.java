@@ -36,8 +36,8 @@ public class isMB80Installed implements ISelectionExpression {
 		logger.log(ILogLevel.DEBUG, "isMB80Installed::evaluate entering");
 		IProfile currentProfile = getProfile(context);
 		IAdaptable adaptableContext = (IAdaptable) context;
-		IAgent agent = (IAgent) adaptableContext.getAdapter(IAgent.class);
-		IAgentJob job = (IAgentJob) adaptableContext.getAdapter(IAgentJob.class);
+		IAgent agent = adaptableContext.getAdapter(IAgent.class);
+		IAgentJob job = adaptableContext.getAdapter(IAgentJob.class);
 		
 		try{
 			IProfile allProfiles[] = agent.getAllProfiles();
