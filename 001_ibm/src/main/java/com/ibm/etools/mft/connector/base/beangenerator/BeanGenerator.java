@@ -149,7 +149,7 @@ public class BeanGenerator {
 			execFileName = SH_FILE_NAME;
 		}
 
-		String executionSentence = null;
+		String scriptPath = null;
 		try {
 
 			// The script is looked up beside the folder that holds this class's package tree, so
@@ -162,7 +162,7 @@ public class BeanGenerator {
 					packageName);
 
 			File f = new File(parentDirectory, execFileName);
-			executionSentence = f.getAbsolutePath();
+			scriptPath = f.getAbsolutePath();
 		} catch (Exception e) {
 			// Failures while locating the script become unchecked exceptions.
 			throw new RuntimeException(e);
@@ -170,7 +170,7 @@ public class BeanGenerator {
 
 		// Execute the .bat or .sh, each argument passed on as one
 		List<String> command = new ArrayList<String>(argumentList);
-		command.add(0, executionSentence);
+		command.add(0, scriptPath);
 		Process process = Runtime.getRuntime().exec(
 				command.toArray(new String[0]));
 

@@ -91,12 +91,12 @@ public class ModelPropertyNameResolver {
 			// If neither the plugin nor any fragment is installed, null is returned and display
 			// values fall back to the text itself.
 			if (urls.size() > 0) {
-				URL[] urlia = (URL[]) urls.toArray(new URL[urls.size()]);
+				URL[] urlArray = (URL[]) urls.toArray(new URL[urls.size()]);
 				// The last extension is stripped, so "model.properties" is looked up as "model".
 				// When no bundle of that name is found, null is returned. The loader is closed once
 				// the bundle is read.
-				try (URLClassLoader ucl = new URLClassLoader(urlia)) {
-					bundle = ResourceBundle.getBundle(extractFileExtension(bundleName), Locale.getDefault(), ucl);
+				try (URLClassLoader ucl = new URLClassLoader(urlArray)) {
+					bundle = ResourceBundle.getBundle(removeFileExtension(bundleName), Locale.getDefault(), ucl);
 				} catch (MissingResourceException | IOException e) {
 				}
 			}
@@ -149,16 +149,16 @@ public class ModelPropertyNameResolver {
 	 * Returns the name without its last extension, so "a.b.c" gives "a.b"; a name with no dot or a
 	 * null name is returned unchanged.
 	 */
-	private String extractFileExtension(String fname) {
+	private String removeFileExtension(String fname) {
 
-		String brname = fname;
+		String baseName = fname;
 		if (fname != null) {
 			int i = fname.lastIndexOf(".");
 			if (i != -1) {
-				brname = fname.substring(0, i);
+				baseName = fname.substring(0, i);
 			}
 		}
-		return brname;
+		return baseName;
 	}
 
 	/**

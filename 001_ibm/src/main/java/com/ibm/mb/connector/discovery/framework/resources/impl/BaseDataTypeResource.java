@@ -9,7 +9,7 @@ public class BaseDataTypeResource extends BaseResource
     public BaseDataTypeResource(String name, String path, byte[] contentsAsBytes, Object contents,
         String localName, String namespace, boolean isType, boolean isGenerated)
     {
-        // The descriptor made by super is replaced straight after by the one built below.
+        // This super constructor makes no descriptor; the data type descriptor is built below.
         super(name, path, contents, contentsAsBytes, contents);
         
         // Create the descriptor
